@@ -11,6 +11,8 @@ import org.gradle.api.file.FileVisitDetails;
 import org.gradle.api.file.FileVisitor;
 import org.gradle.api.internal.file.collections.DirectoryFileTree;
 import org.gradle.api.tasks.TaskAction;
+import org.gradle.api.tasks.util.PatternSet;
+import org.gradle.internal.nativeintegration.services.FileSystems;
 
 public class AstyleTask extends DefaultTask implements FileVisitor
 {
@@ -32,7 +34,7 @@ public class AstyleTask extends DefaultTask implements FileVisitor
         
         for (File dir : ext.getDirs())
         {
-            DirectoryFileTree tree = new DirectoryFileTree(dir);
+            DirectoryFileTree tree = new DirectoryFileTree(dir, new PatternSet(), FileSystems.getDefault());
             tree.visit(this);
         }
     }

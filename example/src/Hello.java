@@ -1,0 +1,3 @@
+class Hello{
+void hi(){
+System.out.println("Hello");}}

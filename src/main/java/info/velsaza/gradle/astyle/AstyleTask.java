@@ -24,7 +24,7 @@ public class AstyleTask extends DefaultTask implements FileVisitor
         // visitFile reads this field, so it must be set before any directory tree is visited.
         formatter = new ASFormatter();
         OptParser parser = new OptParser(formatter);
-        AstyleExtension ext = (AstyleExtension)getProject().getExtensions().getByType(AstyleExtension.class);
+        AstyleExtension ext = getProject().getExtensions().getByType(AstyleExtension.class);
         ArrayList<String> errors = parser.parseOptionFile(ext.getAstyleOptionsFile());
         // Any option-file error stops the task before a single source file is touched.
         if (!errors.isEmpty())
